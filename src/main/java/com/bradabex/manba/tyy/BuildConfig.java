@@ -1,0 +1,5 @@
+package com.bradabex.manba.tyy;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}

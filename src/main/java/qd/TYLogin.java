@@ -64,8 +64,8 @@ public class TYLogin implements ILoginCB {
 
             @Override
             public void loginError(LoginErrorMsg loginErrorMsg) {
-                // Login errors are only logged. setLoginResult is not called on this path.
                 Log.w("ruiyou","login loginErrorMsg :"+loginErrorMsg.msg);
+                TYRSDK.getInstance().setLoginResult(false, null);
 
             }
 

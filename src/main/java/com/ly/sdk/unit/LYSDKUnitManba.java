@@ -59,6 +59,7 @@ public class LYSDKUnitManba extends LYSDKUnit
     				// Other codes send nothing.
     				switch (i) {
 					case 2:
+						bLogined = true;
 						LYSDKManager.getInstance().nativeCallback("doLogin", true,  0, LYSDKUtil.makeLoginCallbackResultMsg(tyrLoginBean.getsID(), tyrLoginBean.getToken()));
 						break;
 					case 3:
@@ -134,6 +135,7 @@ public class LYSDKUnitManba extends LYSDKUnit
     				// an empty result.
     				if(tyrLoginBean == null) {
 						Log.d(TAG, "tyrLoginBean == null");
+						bLogined = false;
 						LYSDKManager.getInstance().nativeCallback("forceLogout", true,  0, "退出登录");
     				}else {
 
@@ -153,8 +155,7 @@ public class LYSDKUnitManba extends LYSDKUnit
     public boolean isLogined(String param) {
     	LYSDKUtil.log(TAG, "isLogined");
     	super.isLogined(param);
-    	// This always returns false, whatever the SDK state.
-    	return false;
+    	return bLogined;
     }
     
     @Override
@@ -170,6 +171,7 @@ public class LYSDKUnitManba extends LYSDKUnit
     public void doLogout(String param) {
     	LYSDKUtil.log(TAG, "doLogout");
     	super.doLogout(param);
+    	bLogined = false;
 
 
     }

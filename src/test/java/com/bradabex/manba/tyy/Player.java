@@ -1,0 +1,120 @@
+package com.bradabex.manba.tyy;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.pm.PackageManager;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Plays Android and the player around the app under Robolectric: it starts the app as a new
+ * process would, answers the permission request, presses dialog buttons and keys, and comes back
+ * from a screen the app opened.
+ */
+public class Player {
+    public final AppActivity activity;
+    private final ActivityController<AppActivity> controller;
+    private ShadowActivity.PermissionsRequest answered;
+
+    private Player(ActivityController<AppActivity> controller) {
+        this.controller = controller;
+        this.activity = controller.get();
+    }
+
+    /** A fresh start with external storage mounted, run past the 3 s permission timer. */
+    public static Player start() {
+        PermissionUtil.permissionInitDone = false;
+        PermissionUtil.jsInitDone = false;
+        ReflectionHelpers.setStaticField(PermissionUtil.class, "mPermissionDialog", null);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Player player = new Player(Robolectric.buildActivity(AppActivity.class).setup());
+        player.waitMs(3000);
+        return player;
+    }
+
+    public void allow() {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request != null) {
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        answer(request, PackageManager.PERMISSION_GRANTED);
+    }
+
+    public void deny() {
+        answer(shadowOf(activity).getLastRequestedPermission(), PackageManager.PERMISSION_DENIED);
+    }
+
+    private void answer(ShadowActivity.PermissionsRequest request, int result) {
+        if (request != null && request != answered) {
+            answered = request;
+            int[] results = new int[request.requestedPermissions.length];
+            Arrays.fill(results, result);
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        }
+        idle();
+    }
+
+    /** Presses a button (DialogInterface.BUTTON_POSITIVE or BUTTON_NEGATIVE) of the latest dialog. */
+    public void click(int which) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
+        idle();
+    }
+
+    public void back() {
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle();
+    }
+
+    /** The player comes back from the screen the app opened for a result. */
+    public void comeBack() {
+        ShadowActivity.IntentForResult opened = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(opened.intent, Activity.RESULT_CANCELED, null);
+        idle();
+    }
+
+    public void waitMs(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public void finish() {
+        controller.pause().stop().destroy();
+    }
+
+    public AlertDialog dialog() {
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** What was logged under the tag, one message a line. */
+    public static List<String> logs(String tag) {
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            messages.add(item.msg);
+        }
+        return messages;
+    }
+
+    /** The results that reached the game: "method success code result". */
+    public static List<String> callbacks() {
+        return logs("LYSDKJavaCallCC");
+    }
+}

@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class Player {
     public final AppActivity activity;
-    private final ActivityController<AppActivity> controller;
+    public final ActivityController<AppActivity> controller;
     private ShadowActivity.PermissionsRequest answered;
 
     private Player(ActivityController<AppActivity> controller) {
@@ -45,6 +45,13 @@ public class Player {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Player player = new Player(Robolectric.buildActivity(AppActivity.class).setup());
         player.waitMs(3000);
+        return player;
+    }
+
+    /** A fresh start where the player allows the permissions, so the SDK is initialised. */
+    public static Player startAllowed() {
+        Player player = start();
+        player.allow();
         return player;
     }
 

@@ -35,19 +35,12 @@ public class LYSDKUtil
 
 	public static String makeLoginCallbackResultMsg(String sID, String token)
 	{
-		JSONObject json = new JSONObject();
-		try {
-			json.put("sID", sID);
-			json.put("token", token);
-		} catch (JSONException e) {
-			e.printStackTrace();
-		}
-		return json.toString();
+		return makeJson("sID", sID, "token", token);
 	}
 
 	public static String makePayCallbackResultMsg(String orderId, String msg)
 	{
-		return makePayJson(orderId, msg).toString();
+		return makeJson("orderId", orderId, "msg", msg);
 	}
 
 	/**
@@ -55,24 +48,22 @@ public class LYSDKUtil
 	 */
 	public static String makePayCallbackResultMsgWithCancelAction(String orderId, String msg)
 	{
-		JSONObject json = makePayJson(orderId, msg);
+		return makeJson("orderId", orderId, "msg", msg, "cancel", true);
+	}
+
+	/**
+	 * JSON text of the given name, value pairs.
+	 */
+	private static String makeJson(Object... pairs)
+	{
+		JSONObject json = new JSONObject();
 		try {
-			json.put("cancel", true);
+			for (int i = 0; i < pairs.length; i += 2) {
+				json.put((String) pairs[i], pairs[i + 1]);
+			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 		return json.toString();
-	}
-
-	private static JSONObject makePayJson(String orderId, String msg)
-	{
-		JSONObject json = new JSONObject();
-		try {
-			json.put("orderId", orderId);
-			json.put("msg", msg);
-		} catch (JSONException e) {
-			e.printStackTrace();
-		}
-		return json;
 	}
 }

@@ -31,7 +31,6 @@ public class AppStart {
             }
             System.out.println("> " + line);
             play(player, line);
-            player.idle();
         }
         player.finish();
     }
@@ -47,7 +46,9 @@ public class AppStart {
             case "back": player.back(); return;
             case "return": player.comeBack(); return;
             case "wait": player.waitMs(Long.parseLong(rest.trim())); return;
-            default: call(words[0], rest);
+            default:
+                call(words[0], rest);
+                player.idle();
         }
     }
 

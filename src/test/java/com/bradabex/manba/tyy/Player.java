@@ -79,7 +79,7 @@ public class Player {
 
     /** Presses a button (DialogInterface.BUTTON_POSITIVE or BUTTON_NEGATIVE) of the latest dialog. */
     public void click(int which) {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
+        dialog().getButton(which).performClick();
         idle();
     }
 

@@ -189,7 +189,7 @@ public class WriteToFileUtils {
 		try {
 			String path = strFilePath + "userinfo.txt";
 			FileOutputStream sedfos = new FileOutputStream(path);
-			sedfos.write(strContent.getBytes());
+			sedfos.write(strContent.getBytes("GBK"));
 			sedfos.close();
 
 		} catch (Exception e) {

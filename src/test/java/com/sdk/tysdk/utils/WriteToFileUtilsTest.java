@@ -48,9 +48,9 @@ public class WriteToFileUtilsTest {
     @Test
     public void deletingOneLeavesTheOthers() {
         WriteToFileUtils.writeToLoc("a", "1");
-        WriteToFileUtils.writeToLoc("b", "2");
+        WriteToFileUtils.writeToLoc("张三", "密码");
         WriteToFileUtils.writeToLoc("c", "3");
-        WriteToFileUtils.delUserName("b");
+        WriteToFileUtils.delUserName("张三");
         assertEquals(List.of("c:3", "a:1"), accounts());
     }
 }

@@ -1,6 +1,10 @@
 package com.bradabex.manba.tyy;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.text.TextUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +28,7 @@ public class AppStart {
     public void run() throws Exception {
         ShadowLog.stream = System.out;
         Player player = Player.start();
+        AlertDialog shown = null;
         for (String line : Files.readAllLines(Paths.get(System.getProperty("script")))) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
@@ -31,6 +36,13 @@ public class AppStart {
             }
             System.out.println("> " + line);
             play(player, line);
+            AlertDialog dialog = player.dialog();
+            if (dialog == null || !dialog.isShowing()) {
+                shown = null;
+            } else if (dialog != shown) {
+                shown = dialog;
+                print(dialog);
+            }
         }
         player.finish();
     }
@@ -50,6 +62,14 @@ public class AppStart {
                 call(words[0], rest);
                 player.idle();
         }
+    }
+
+    /** One line for a dialog that has newly shown: its title (else its message) and its buttons. */
+    private static void print(AlertDialog dialog) {
+        CharSequence title = shadowOf(dialog).getTitle();
+        System.out.println("[dialog] " + (TextUtils.isEmpty(title) ? shadowOf(dialog).getMessage() : title)
+                + " [" + dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText() + "]"
+                + " [" + dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText() + "]");
     }
 
     /** Calls the public static method named Class.method with the rest of the line. */

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
@@ -67,12 +68,17 @@ public class Player {
         answer(shadowOf(activity).getLastRequestedPermission(), PackageManager.PERMISSION_DENIED);
     }
 
+    /** Answers as Android does, through the activity's result dispatch, which ends the request. */
     private void answer(ShadowActivity.PermissionsRequest request, int result) {
         if (request != null && request != answered) {
             answered = request;
             int[] results = new int[request.requestedPermissions.length];
             Arrays.fill(results, result);
-            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            Intent data = new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+            shadowOf(activity).internalCallDispatchActivityResult(
+                    "@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, data);
         }
         idle();
     }

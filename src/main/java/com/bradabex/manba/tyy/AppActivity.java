@@ -45,7 +45,7 @@ public class AppActivity extends Cocos2dxActivity implements ActivityCompat.OnRe
             deviceUniqueId = getAndroidId();
             if (deviceUniqueId == null || deviceUniqueId.equals("") || deviceUniqueId.equals("9774d56d682e549c")) {
                 deviceUniqueId = getLocalMac();
-                if (deviceUniqueId == null || deviceUniqueId.equals("")) {
+                if (deviceUniqueId == null || deviceUniqueId.equals("") || deviceUniqueId.equals("02:00:00:00:00:00")) {
                     deviceUniqueId = getImsi();
                     if (deviceUniqueId == null || deviceUniqueId.equals("")) {
                         deviceUniqueId = getSimSeriaID();
@@ -212,6 +212,9 @@ public class AppActivity extends Cocos2dxActivity implements ActivityCompat.OnRe
 
             }
         });
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            return true;
+        }
         return super.onKeyDown(keyCode, event);
     }
 
@@ -245,7 +248,7 @@ public class AppActivity extends Cocos2dxActivity implements ActivityCompat.OnRe
         }
         if (has_per) {
             PermissionUtil.showPermissionDialog();
-        } else {
+        } else if (requestCode == reqPermission) {
             PermissionUtil.permissionInitDone = true;
             LYSDKManager.getInstance().getSDKUnit().doInit(AppActivity.activity,"init");
             if(PermissionUtil.jsInitDone)
@@ -268,6 +271,8 @@ public class AppActivity extends Cocos2dxActivity implements ActivityCompat.OnRe
         TYRSDK.getInstance().onResume(this);
         super.onResume();
         isInBackgroud=false;
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
+                WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override

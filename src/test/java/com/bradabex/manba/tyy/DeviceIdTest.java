@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 /** Job 9: the device id. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +32,10 @@ public class DeviceIdTest {
     @Test
     public void withPhonePermissionImeiThenAndroidIdThenMac() {
         Player player = Player.startAllowed();
-        assertEquals("02:00:00:00:00:00", AppActivity.getDeviceUniqueId());
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setMacAddress("a4:5e:60:12:34:56");
+        shadowOf((WifiManager) player.activity.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        assertEquals("a4:5e:60:12:34:56", AppActivity.getDeviceUniqueId());
         Settings.Secure.putString(player.activity.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
         assertEquals("a1b2c3", AppActivity.getDeviceUniqueId());
         shadowOf((TelephonyManager) player.activity.getSystemService(Context.TELEPHONY_SERVICE))

@@ -1,9 +1,11 @@
 package com.bradabex.manba.tyy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.view.WindowManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,7 @@ public class LifecycleTest {
         Configuration landscape = new Configuration(player.activity.getResources().getConfiguration());
         landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
         player.controller.pause().stop().restart().resume().newIntent(new Intent()).configurationChange(landscape);
+        assertTrue((player.activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
         player.activity.onBackPressed();
         player.finish();
 

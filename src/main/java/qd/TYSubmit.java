@@ -27,8 +27,14 @@ public class TYSubmit implements ISubmitCB {
         String rolename = tyrUploadInfo.getRolename();
         String zoneid = tyrUploadInfo.getZoneid();
         String zonename = tyrUploadInfo.getZonename();
-        // These return values are not used. Level and VIP are sent as 0 below.
-        tyrUploadInfo.getRolelevel();
+        // A level that is not a whole number is sent as 0. Balance and VIP are not used; VIP is
+        // sent as 0 below.
+        int level;
+        try {
+            level = Integer.parseInt(tyrUploadInfo.getRolelevel());
+        } catch (Exception e) {
+            level = 0;
+        }
         tyrUploadInfo.getBalance();
         tyrUploadInfo.getVip();
 
@@ -37,7 +43,7 @@ public class TYSubmit implements ISubmitCB {
         // Role and server fields come straight from the upload info. Only the event code differs
         // between upload types.
         roleInfo.setRole_id(roleid);
-        roleInfo.setRole_level(0);
+        roleInfo.setRole_level(level);
         roleInfo.setRole_name(rolename);
         roleInfo.setRole_vip(0);
         roleInfo.setServer_id(zoneid);

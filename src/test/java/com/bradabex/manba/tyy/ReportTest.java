@@ -30,8 +30,8 @@ public class ReportTest {
         LYSDKCCCallJava.doReport(role("createRole"));
         LYSDKCCCallJava.doReport(role("enterServer"));
         player.idle();
-        assertEquals(List.of("setRole role 42 hero level 0 vip 0 server 1 fish event 2",
-                "setRole role 42 hero level 0 vip 0 server 1 fish event 1"), channelLogsAfterInit());
+        assertEquals(List.of("setRole role 42 hero level 3 vip 0 server 1 fish event 2",
+                "setRole role 42 hero level 3 vip 0 server 1 fish event 1"), channelLogsAfterInit());
         assertEquals(List.of(), Player.callbacks());
     }
 

@@ -37,7 +37,7 @@ public class WriteToFileUtils {
 			JSONObject jsonObj = new JSONObject();
 			jsonObj.put("userName", userName);
 			jsonObj.put("password", password);
-			appendWorkBuffer.append(jsonObj);
+			appendWorkBuffer.append(jsonObj.toString().replace("=", "\\u003d"));
 			appendWorkBuffer.append("=");
 
 			try {
@@ -45,7 +45,7 @@ public class WriteToFileUtils {
 					JSONObject obj = new JSONObject();
 					obj.put("userName", userInfos.get(i).username);
 					obj.put("password", userInfos.get(i).password);
-					appendWorkBuffer.append(obj);
+					appendWorkBuffer.append(obj.toString().replace("=", "\\u003d"));
 					appendWorkBuffer.append("=");
 				}
 			} catch (Exception ex) {
@@ -80,7 +80,7 @@ public class WriteToFileUtils {
 					JSONObject jsonObj = new JSONObject();
 					jsonObj.put("userName", userInfos.get(i).username);
 					jsonObj.put("password", userInfos.get(i).password);
-					appendWorkBuffer.append(jsonObj);
+					appendWorkBuffer.append(jsonObj.toString().replace("=", "\\u003d"));
 					appendWorkBuffer.append("=");
 
 				}
@@ -189,8 +189,11 @@ public class WriteToFileUtils {
 		try {
 			String path = strFilePath + "userinfo.txt";
 			FileOutputStream sedfos = new FileOutputStream(path);
-			sedfos.write(strContent.getBytes("GBK"));
-			sedfos.close();
+			try {
+				sedfos.write(strContent.getBytes("GBK"));
+			} finally {
+				sedfos.close();
+			}
 
 		} catch (Exception e) {
 			Log.w("TYYSDK", "Error on write File:" + e);

@@ -40,7 +40,7 @@ public class AppActivity extends Cocos2dxActivity implements ActivityCompat.OnRe
     }
 
     public static String getDeviceUniqueId() {
-        String deviceUniqueId = getIMIEStatus();
+        String deviceUniqueId = getImei();
         if (deviceUniqueId == null || deviceUniqueId.equals("") || deviceUniqueId.equals("000000000000000")) {
             deviceUniqueId = getAndroidId();
             if (deviceUniqueId == null || deviceUniqueId.equals("") || deviceUniqueId.equals("9774d56d682e549c")) {
@@ -48,7 +48,7 @@ public class AppActivity extends Cocos2dxActivity implements ActivityCompat.OnRe
                 if (deviceUniqueId == null || deviceUniqueId.equals("") || deviceUniqueId.equals("02:00:00:00:00:00")) {
                     deviceUniqueId = getImsi();
                     if (deviceUniqueId == null || deviceUniqueId.equals("")) {
-                        deviceUniqueId = getSimSeriaID();
+                        deviceUniqueId = getSimSerialId();
                         if (deviceUniqueId == null || deviceUniqueId.equals("")) {
                             deviceUniqueId = getUUID();
                         }
@@ -59,7 +59,7 @@ public class AppActivity extends Cocos2dxActivity implements ActivityCompat.OnRe
         Log.d("getDeviceUniqueId", "getDeviceUniqueId: " + deviceUniqueId);
         return deviceUniqueId;
     }
-    private static String getIMIEStatus() {
+    private static String getImei() {
         int checkPer = PermissionUtil.checkSelfPer(Manifest.permission.READ_PHONE_STATE);
         if (checkPer != PackageManager.PERMISSION_GRANTED) {
             return "";
@@ -94,7 +94,7 @@ public class AppActivity extends Cocos2dxActivity implements ActivityCompat.OnRe
         }
         return mac;
     }
-    private static String getSimSeriaID() {
+    private static String getSimSerialId() {
         int checkPer = PermissionUtil.checkSelfPer(Manifest.permission.READ_PHONE_STATE);
         if (checkPer != PackageManager.PERMISSION_GRANTED) {
             return "";
@@ -120,7 +120,7 @@ public class AppActivity extends Cocos2dxActivity implements ActivityCompat.OnRe
         TYRSDK.getInstance().onActivityResult(requestCode, resultCode, data, this);
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 2:
+            case PermissionUtil.NOT_NOTICE:
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -236,17 +236,17 @@ public class AppActivity extends Cocos2dxActivity implements ActivityCompat.OnRe
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         TYRSDK.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults, this);
-        boolean has_per = false;
+        boolean permissionDenied = false;
         if (requestCode == reqPermission) {
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     //用户拒绝了某一项权限
-                    has_per = true;
+                    permissionDenied = true;
                     break;
                 }
             }
         }
-        if (has_per) {
+        if (permissionDenied) {
             PermissionUtil.showPermissionDialog();
         } else if (requestCode == reqPermission) {
             PermissionUtil.permissionInitDone = true;

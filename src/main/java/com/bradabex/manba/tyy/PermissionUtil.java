@@ -20,8 +20,8 @@ public class PermissionUtil {
     private static boolean hasBeenResult = false;
     private static int reqPermission = 7;
     private static AlertDialog mPermissionDialog = null;
-    private static final int NOT_NOTICE = 2;
-    private static ArrayList<String> requestPermissionMap = null;
+    static final int NOT_NOTICE = 2;
+    private static ArrayList<String> requestPermissionList = null;
 
     public static boolean permissionInitDone = false;
     public static boolean jsInitDone = false;
@@ -51,18 +51,18 @@ public class PermissionUtil {
     }
 
     private static ArrayList<String> getManifestPermission() {
-        ArrayList<String> mainfastPer = new ArrayList<String>();
+        ArrayList<String> manifestPermissions = new ArrayList<String>();
         PackageManager pm = AppActivity.activity.getPackageManager();
         try {
             PackageInfo packageInfo = pm.getPackageInfo(AppActivity.activity.getPackageName(), PackageManager.GET_PERMISSIONS);
             String[] permissions = packageInfo.requestedPermissions;
             for (int i = 0; i < permissions.length; i++) {
-                mainfastPer.add(permissions[i]);
+                manifestPermissions.add(permissions[i]);
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        return mainfastPer;
+        return manifestPermissions;
     }
 
     private static void requestPermission(ArrayList<String> permissions) {
@@ -103,7 +103,7 @@ public class PermissionUtil {
         {
             return ;
         }
-        ArrayList<String> manifestPermision = getManifestPermission();
+        ArrayList<String> manifestPermissions = getManifestPermission();
         ArrayList<String> per = new ArrayList<String>();
         per.add(Manifest.permission.READ_CALENDAR);
         per.add(Manifest.permission.WRITE_CALENDAR);
@@ -128,17 +128,16 @@ public class PermissionUtil {
         per.add(Manifest.permission.RECEIVE_MMS);
         per.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         per.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        requestPermissionMap = null;
-        requestPermissionMap = new ArrayList<String>();
-        for (String pMani : manifestPermision) {
+        requestPermissionList = new ArrayList<String>();
+        for (String pMani : manifestPermissions) {
             for (String p : per) {
                 if (p.equals(pMani) && PermissionUtil.checkSelfPer(p) != PackageManager.PERMISSION_GRANTED) {
-                    requestPermissionMap.add(p);
+                    requestPermissionList.add(p);
                 }
             }
         }
-        if (requestPermissionMap.size() > 0) {
-            requestPermission(requestPermissionMap);
+        if (requestPermissionList.size() > 0) {
+            requestPermission(requestPermissionList);
         } else {
             PermissionUtil.permissionInitDone = true;
             LYSDKManager.getInstance().getSDKUnit().doInit(AppActivity.activity,"init");

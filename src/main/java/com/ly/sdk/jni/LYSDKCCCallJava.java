@@ -17,7 +17,7 @@ public class LYSDKCCCallJava
     
 	public static boolean isLogined(String param)
     {
-        return (boolean)LYSDKManager.getInstance().getSDKUnit().isLogined(param);
+        return LYSDKManager.getInstance().getSDKUnit().isLogined(param);
     }
     
     public static void doLogin(final String param)

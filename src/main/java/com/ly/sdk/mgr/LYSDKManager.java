@@ -74,9 +74,9 @@ public class LYSDKManager {
     {
 		LYSDKUtil.log(TAG, "initPlugin: " + SDKClassname);
 		
-		Class<?> ClassName = null;
+		Class<?> unitClass = null;
         try {
-        	ClassName = Class.forName(SDKClassname);
+        	unitClass = Class.forName(SDKClassname);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
             return null;
@@ -86,7 +86,7 @@ public class LYSDKManager {
 
         try {
         	// 带入上下文
-        	SDKUnit = ClassName.getDeclaredConstructor(Context.class).newInstance(sContext);
+        	SDKUnit = unitClass.getDeclaredConstructor(Context.class).newInstance(sContext);
 
         } catch (Exception e) {
             e.printStackTrace();

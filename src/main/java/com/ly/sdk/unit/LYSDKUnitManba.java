@@ -219,7 +219,7 @@ public class LYSDKUnitManba extends LYSDKUnit
 
 			// The role level, server id and server name are fixed values and do not come from the
 			// JSON.
-			tyrPayGameParams.setRoleLevel(1+"");//角色等级
+			tyrPayGameParams.setRoleLevel("1");//角色等级
 			tyrPayGameParams.setRolename(userName);//角色名称
 			tyrPayGameParams.setServerId("1");//服务器ID
 			tyrPayGameParams.setServerName("fish");//服务器名称

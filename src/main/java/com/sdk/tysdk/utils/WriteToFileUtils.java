@@ -56,8 +56,6 @@ public class WriteToFileUtils {
 		} catch (Exception ex) {
 			Log.w("TYYSDK", "e : " + ex.getMessage());
 			ex.printStackTrace();
-		} finally {
-
 		}
 
 	}
@@ -101,7 +99,7 @@ public class WriteToFileUtils {
 		File f = new File(storage);
 		String fileContent = "";
 		if (f.isDirectory()) {
-			Log.w("TYYSDK", "The File doesn't not exist " + f.getName().toString() + f.getPath().toString());
+			Log.w("TYYSDK", "The File doesn't not exist " + f.getName() + f.getPath());
 		} else {
 			if (f.getName().endsWith(".txt")) {
 				try {
@@ -138,10 +136,10 @@ public class WriteToFileUtils {
 			String str = WriteToFileUtils.getFileContent();
 			String[] st = str.split("=");
 			for (int i = 0; i < st.length - 1; i++) {
-				JSONObject oobject = new JSONObject(st[i]);
+				JSONObject jsonObj = new JSONObject(st[i]);
 				UserInfo userInfo = new UserInfo();
-				userInfo.username = oobject.getString("userName");
-				userInfo.password = oobject.getString("password");
+				userInfo.username = jsonObj.getString("userName");
+				userInfo.password = jsonObj.getString("password");
 				arrayLists.add(userInfo);
 			}
 		} catch (Exception ex) {
@@ -183,16 +181,15 @@ public class WriteToFileUtils {
 	 */
 	private static void writeTxtToFile(String strcontent) {
 		Log.w("TYYSDK", "strcontent length : " + strcontent.length());
-		String storage = Environment.getExternalStorageDirectory() + "/tyysdk/";
-		String strFilePath = storage;
+		String strFilePath = Environment.getExternalStorageDirectory() + "/tyysdk/";
 		String strContent = strcontent + "\r\n";
 		try {
 			String path = strFilePath + "userinfo.txt";
-			FileOutputStream sedfos = new FileOutputStream(path);
+			FileOutputStream fos = new FileOutputStream(path);
 			try {
-				sedfos.write(strContent.getBytes("GBK"));
+				fos.write(strContent.getBytes("GBK"));
 			} finally {
-				sedfos.close();
+				fos.close();
 			}
 
 		} catch (Exception e) {

@@ -71,7 +71,7 @@ public class TYApplication implements IApplicationCB{
                 String screen = TYRSDK.getSubSdkParam().optString("screen");
                 // Only the value "0" passes false to setScreenOrientation. Any other value,
                 // including a missing key, passes true.
-                if (screen.equals("0")||screen=="0"){
+                if (screen.equals("0")){
                     HuoSdkManager.getInstance().setScreenOrientation(false);
                 }else {
                     HuoSdkManager.getInstance().setScreenOrientation(true);

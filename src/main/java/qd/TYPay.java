@@ -35,15 +35,13 @@ public class TYPay implements IPayCB {
         // cp_userinfo is dereferenced right away, so a pay result without it throws here.
         TYRCPUI cp_userinfo = tyrPayResult.getCp_userinfo();
         String zoneid = cp_userinfo.getZoneid();
-        // i is the amount rounded to the nearest whole number. For example, "6.5" gives 7, "6.4"
-        // gives 6, and text that does not parse gives 0.
-        int i;
+        // roundedAmount is the amount rounded to the nearest whole number. For example, "6.5"
+        // gives 7, "6.4" gives 6, and text that does not parse gives 0.
+        int roundedAmount;
         try {
-            float parseInt = Float.parseFloat(amount);
-            int round = Math.round(parseInt);
-            i = round;
+            roundedAmount = Math.round(Float.parseFloat(amount));
         } catch (Exception e) {
-            i = 0;
+            roundedAmount = 0;
         }
 
         //创建自定义支付信息
